@@ -1,5 +1,5 @@
 // Stand-in for Google's ads SDK, which no reachable registry serves: a banner size, which the
-// stand-in's AdView only keeps.
+// stand-in's AdView ignores.
 package com.google.android.gms.ads;
 
 public final class AdSize {

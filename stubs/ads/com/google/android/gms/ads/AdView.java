@@ -1,5 +1,5 @@
-// Stand-in for Google's ads SDK, which no reachable registry serves: a banner view that keeps its
-// unit id and size; with no ad server, it shows nothing.
+// Stand-in for Google's ads SDK, which no reachable registry serves: a banner view; with no ad
+// server, its unit id and size go nowhere and it shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,19 +7,14 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private String adUnitId;
-	private AdSize adSize;
-
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(AdRequest request) {
