@@ -125,7 +125,7 @@ public class ImagesActivity extends Activity {
 	 */
 	private int currentPosition = 0;
 
-	private HeavyLifter chuckNorris;
+	private HeavyLifter heavyLifter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -145,7 +145,7 @@ public class ImagesActivity extends Activity {
 
 		// The handler is a field initialiser, so it already exists when the HeavyLifter is
 		// constructed here.
-		chuckNorris = new HeavyLifter(this, chuckFinishedHandler);
+		heavyLifter = new HeavyLifter(this, wallpaperSetHandler);
 
 		// admob banner
 
@@ -272,7 +272,7 @@ public class ImagesActivity extends Activity {
 		// Uses the resource currently on screen. currentPosition always matches it because
 		// changePreviewImage sets both together.
 		int resourceId = backgrounds.get(currentPosition);
-		chuckNorris.setResourceAsWallpaper(resourceId);
+		heavyLifter.setResourceAsWallpaper(resourceId);
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class ImagesActivity extends Activity {
 	 * Shows the result reported after setting the wallpaper.
 	 */
 	@SuppressLint("HandlerLeak")
-	private Handler chuckFinishedHandler = new Handler() {
+	private Handler wallpaperSetHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
