@@ -117,7 +117,7 @@ public class ImagesActivity extends Activity {
 	 * 74 entries, so this is 73. Adding or removing entries in the static block updates it
 	 * automatically.
 	 */
-	private static final int TOTAL_IMAGES = backgrounds.size() - 1;
+	private static final int LAST_IMAGE_INDEX = backgrounds.size() - 1;
 
 	private ImageView backgroundPreview;
 	/**
@@ -259,7 +259,7 @@ public class ImagesActivity extends Activity {
 
 		// Going back from index 0 wraps to the last entry, which is index 73.
 		if (positionToMoveTo < 0) {
-			positionToMoveTo = TOTAL_IMAGES;
+			positionToMoveTo = LAST_IMAGE_INDEX;
 		}
 
 		changePreviewImage(positionToMoveTo);
@@ -326,7 +326,7 @@ public class ImagesActivity extends Activity {
 
 		// The wrap test uses the position before the increment. At index 73 the next position
 		// becomes 0 rather than 74, which would be out of range.
-		if (currentPosition == TOTAL_IMAGES) {
+		if (currentPosition == LAST_IMAGE_INDEX) {
 			positionToMoveTo = 0;
 		}
 
@@ -341,7 +341,7 @@ public class ImagesActivity extends Activity {
 	 */
 	public void changePreviewImage(int pos) {
 		// Update the index before loading the image so the two stay in step. pos must be between 0
-		// and TOTAL_IMAGES, or get throws.
+		// and LAST_IMAGE_INDEX, or get throws.
 		currentPosition = pos;
 		backgroundPreview.setImageResource(backgrounds.get(pos));
 		Log.d("Main", "Current position: " + pos);
