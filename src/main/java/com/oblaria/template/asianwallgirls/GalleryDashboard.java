@@ -87,16 +87,16 @@ public class GalleryDashboard extends Activity {
 	 * Bound from the layout, so the public name and the (View) signature must stay as they are.
 	 */
 	public void Feedback(View v) {
-		Intent _Intent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 		// The chooser lists apps that accept this MIME type together with EXTRA_EMAIL.
-		_Intent.setType("text/html");
-		_Intent.putExtra(android.content.Intent.EXTRA_EMAIL,
+		emailIntent.setType("text/html");
+		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
 				new String[] { getString(R.string.feedback_email) });
-		_Intent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				getString(R.string.feedback_subject));
-		_Intent.putExtra(android.content.Intent.EXTRA_TEXT,
+		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
 				getString(R.string.feedback_message));
-		startActivity(Intent.createChooser(_Intent,
+		startActivity(Intent.createChooser(emailIntent,
 				getString(R.string.feedback_title)));
 	}
 

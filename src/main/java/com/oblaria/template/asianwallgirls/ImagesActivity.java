@@ -191,8 +191,8 @@ public class ImagesActivity extends Activity {
 			}
 		});
 
-		Button get = (Button) findViewById(R.id.rateapp);
-		get.setOnClickListener(new View.OnClickListener() {
+		Button rateApp = (Button) findViewById(R.id.rateapp);
+		rateApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
