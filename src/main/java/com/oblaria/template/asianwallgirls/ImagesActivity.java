@@ -133,7 +133,7 @@ public class ImagesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery_image);
 
-		backgroundPreview = (ImageView) findViewById(R.id.backgroundPreview);
+		backgroundPreview = findViewById(R.id.backgroundPreview);
 
 		admobInterstitial = new InterstitialAd(this);
 		admobInterstitial.setAdUnitId(getResources().getString(
@@ -153,7 +153,7 @@ public class ImagesActivity extends Activity {
 		mAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.AdmobView);
+		RelativeLayout layout = findViewById(R.id.AdmobView);
 
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -172,7 +172,7 @@ public class ImagesActivity extends Activity {
 		marketLink = "https://play.google.com/store/apps/details?id="
 				+ getPackageName();
 
-		Button share = (Button) findViewById(R.id.share);
+		Button share = findViewById(R.id.share);
 		share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -191,7 +191,7 @@ public class ImagesActivity extends Activity {
 			}
 		});
 
-		Button rateApp = (Button) findViewById(R.id.rateapp);
+		Button rateApp = findViewById(R.id.rateapp);
 		rateApp.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

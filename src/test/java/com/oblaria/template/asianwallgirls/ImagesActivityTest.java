@@ -34,7 +34,7 @@ public class ImagesActivityTest {
 	}
 
 	private int shown() {
-		ImageView preview = (ImageView) gallery.findViewById(R.id.backgroundPreview);
+		ImageView preview = gallery.findViewById(R.id.backgroundPreview);
 		return shadowOf(preview.getDrawable()).getCreatedFromResId();
 	}
 
@@ -53,7 +53,7 @@ public class ImagesActivityTest {
 	@Test
 	public void opensOnTheIntroWithTheBanner() {
 		assertEquals(R.drawable.image_intro, shown());
-		ViewGroup admobView = (ViewGroup) gallery.findViewById(R.id.AdmobView);
+		ViewGroup admobView = gallery.findViewById(R.id.AdmobView);
 		assertTrue(admobView.getChildAt(0) instanceof AdView);
 	}
 
