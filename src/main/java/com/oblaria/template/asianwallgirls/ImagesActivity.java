@@ -2,6 +2,7 @@ package com.oblaria.template.asianwallgirls;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -167,7 +168,7 @@ public class ImagesActivity extends Activity {
 		// share and rate
 
 		mSharedPreferences = getApplicationContext().getSharedPreferences(
-				"MyPref", 0); // 0 - for private mode
+				"MyPref", Context.MODE_PRIVATE);
 
 		marketLink = "https://play.google.com/store/apps/details?id="
 				+ getPackageName();
